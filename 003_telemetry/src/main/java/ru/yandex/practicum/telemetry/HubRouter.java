@@ -40,12 +40,15 @@ public class HubRouter {
         CollectorClient collectorClient = ctx.getBean(CollectorClient.class);
         ActionsVerifier actionsVerifier = ctx.getBean(ActionsVerifier.class);
 
-        run(config, collectorClient, actionsVerifier);
-
-        log.info("Завершаю работу приложения");
-        // The exit code is the error count from ExecutionLog, so a run with zero errors exits with
-        // status 0.
-        System.exit(SpringApplication.exit(ctx, () -> ExecutionLog.getErrorCount()));
+        try {
+            run(config, collectorClient, actionsVerifier);
+        } finally {
+            log.info("Завершаю работу приложения");
+            // The exit code is the error count from ExecutionLog, so a run with zero errors exits
+            // with status 0. It is reached after a failed stage check too, whose error is already
+            // in the log: the running gRPC server would otherwise keep the JVM alive.
+            System.exit(SpringApplication.exit(ctx, () -> ExecutionLog.getErrorCount()));
+        }
     }
 
     private static void registerHooks(ExecutionSettings executionSettings) {

@@ -9,6 +9,9 @@ import java.util.List;
 import lombok.Getter;
 import lombok.Setter;
 
+import ru.yandex.practicum.telemetry.config.stage.Action;
+import ru.yandex.practicum.telemetry.config.stage.Condition;
+
 /**
  * Hub event defining a named scenario made of conditions and the device actions they trigger.
  */
@@ -29,10 +32,10 @@ public class ScenarioAddedEvent extends HubEvent {
      * rejected.
      */
     @NotEmpty
-    private List<ScenarioCondition> conditions;
+    private List<Condition> conditions;
 
     @NotEmpty
-    private List<DeviceAction> actions;
+    private List<Action> actions;
 
     @Override
     public HubEventType getType() {

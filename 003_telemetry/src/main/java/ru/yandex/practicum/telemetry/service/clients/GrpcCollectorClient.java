@@ -28,11 +28,12 @@ import ru.yandex.practicum.grpc.telemetry.event.ScenarioRemovedEventProto;
 import ru.yandex.practicum.grpc.telemetry.event.SensorEventProto;
 import ru.yandex.practicum.grpc.telemetry.event.SwitchSensorProto;
 import ru.yandex.practicum.grpc.telemetry.event.TemperatureSensorProto;
+import ru.yandex.practicum.telemetry.config.stage.Action;
+import ru.yandex.practicum.telemetry.config.stage.Condition;
 import ru.yandex.practicum.telemetry.model.events.ActionType;
 import ru.yandex.practicum.telemetry.model.events.ClimateSensorEvent;
 import ru.yandex.practicum.telemetry.model.events.ConditionOperation;
 import ru.yandex.practicum.telemetry.model.events.ConditionType;
-import ru.yandex.practicum.telemetry.model.events.DeviceAction;
 import ru.yandex.practicum.telemetry.model.events.DeviceAddedEvent;
 import ru.yandex.practicum.telemetry.model.events.DeviceRemovedEvent;
 import ru.yandex.practicum.telemetry.model.events.DeviceType;
@@ -40,7 +41,6 @@ import ru.yandex.practicum.telemetry.model.events.HubEvent;
 import ru.yandex.practicum.telemetry.model.events.LightSensorEvent;
 import ru.yandex.practicum.telemetry.model.events.MotionSensorEvent;
 import ru.yandex.practicum.telemetry.model.events.ScenarioAddedEvent;
-import ru.yandex.practicum.telemetry.model.events.ScenarioCondition;
 import ru.yandex.practicum.telemetry.model.events.ScenarioRemovedEvent;
 import ru.yandex.practicum.telemetry.model.events.SensorEvent;
 import ru.yandex.practicum.telemetry.model.events.SwitchSensorEvent;
@@ -171,7 +171,7 @@ public class GrpcCollectorClient implements CollectorClient {
         return builder.build();
     }
 
-    private List<DeviceActionProto> mapActions(List<DeviceAction> actions) {
+    private List<DeviceActionProto> mapActions(List<Action> actions) {
         return actions.stream().map(deviceAction -> {
             DeviceActionProto.Builder builder = DeviceActionProto.newBuilder()
                     .setSensorId(deviceAction.getSensorId())
@@ -196,23 +196,23 @@ public class GrpcCollectorClient implements CollectorClient {
         };
     }
 
-    private List<ScenarioConditionProto> mapConditions(List<ScenarioCondition> conditions) {
+    private List<ScenarioConditionProto> mapConditions(List<Condition> conditions) {
         return conditions.stream().map(scenarioCondition -> {
             ScenarioConditionProto.Builder builder = ScenarioConditionProto.newBuilder()
-                    .setSensorId(scenarioCondition.getSensorId())
-                    .setType(map(scenarioCondition.getType()))
-                    .setOperation(map(scenarioCondition.getOperation()));
+                    .setSensorId(scenarioCondition.sensorId())
+                    .setType(map(scenarioCondition.type()))
+                    .setOperation(map(scenarioCondition.operation()));
             // Motion and switch conditions are sent as booleans: any positive value is true, e.g.
             // 1 gives true, while 0 and -1 give false. Numeric types pass the value through
-            // unchanged. getValue() must be non-null for every listed type.
-            switch (scenarioCondition.getType()) {
+            // unchanged. value() must be non-null for every listed type.
+            switch (scenarioCondition.type()) {
                 // This switch statement has no default. A condition type not listed here would
                 // send neither value field, although map(ConditionType) would first refuse to
                 // compile without it.
                 case MOTION, SWITCH ->
-                        builder.setBoolValue(scenarioCondition.getValue().intValue() > 0);
+                        builder.setBoolValue(scenarioCondition.value().intValue() > 0);
                 case LUMINOSITY, HUMIDITY, CO2LEVEL, TEMPERATURE ->
-                        builder.setIntValue(scenarioCondition.getValue());
+                        builder.setIntValue(scenarioCondition.value());
             }
             return builder.build();
         }).toList();

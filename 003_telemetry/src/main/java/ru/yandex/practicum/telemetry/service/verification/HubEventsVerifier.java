@@ -20,13 +20,13 @@ import ru.yandex.practicum.kafka.telemetry.event.ScenarioAddedEventAvro;
 import ru.yandex.practicum.kafka.telemetry.event.ScenarioConditionAvro;
 import ru.yandex.practicum.kafka.telemetry.event.ScenarioRemovedEventAvro;
 import ru.yandex.practicum.telemetry.config.execution.KafkaConfig;
+import ru.yandex.practicum.telemetry.config.stage.Action;
+import ru.yandex.practicum.telemetry.config.stage.Condition;
 import ru.yandex.practicum.telemetry.model.events.ActionType;
-import ru.yandex.practicum.telemetry.model.events.DeviceAction;
 import ru.yandex.practicum.telemetry.model.events.DeviceAddedEvent;
 import ru.yandex.practicum.telemetry.model.events.DeviceRemovedEvent;
 import ru.yandex.practicum.telemetry.model.events.HubEvent;
 import ru.yandex.practicum.telemetry.model.events.ScenarioAddedEvent;
-import ru.yandex.practicum.telemetry.model.events.ScenarioCondition;
 import ru.yandex.practicum.telemetry.model.events.ScenarioRemovedEvent;
 import ru.yandex.practicum.telemetry.model.verification.GeneratedEvents;
 import ru.yandex.practicum.telemetry.model.verification.LogEntry;
@@ -215,10 +215,10 @@ public class HubEventsVerifier {
                 receivedPayload.getConditions().stream()
                         .sorted(Comparator.comparing(ScenarioConditionAvro::getSensorId)).toList(),
                 payload.getConditions().stream()
-                        .sorted(Comparator.comparing(ScenarioCondition::getSensorId)).toList(),
+                        .sorted(Comparator.comparing(Condition::sensorId)).toList(),
                 (received, generated) -> {
-                    FieldsChecker.check("sensorId", received.getSensorId(), generated.getSensorId());
-                    FieldsChecker.check("operation", received.getOperation().name(), generated.getOperation().name());
+                    FieldsChecker.check("sensorId", received.getSensorId(), generated.sensorId());
+                    FieldsChecker.check("operation", received.getOperation().name(), generated.operation().name());
                     // The Avro value is either an Integer or a Boolean. Booleans become 1 or 0 so
                     // they compare with the generated number: true gives 1, false gives 0.
                     final Integer rValue = switch (received.getValue()) {
@@ -228,7 +228,7 @@ public class HubEventsVerifier {
                                 + received.getValue().getClass().getName());
                     };
                     // A null generated value is compared as 0.
-                    FieldsChecker.check("value", FieldsChecker.nvl(rValue, 0), FieldsChecker.nvl(generated.getValue(), 0));
+                    FieldsChecker.check("value", FieldsChecker.nvl(rValue, 0), FieldsChecker.nvl(generated.value(), 0));
                 });
 
         ExecutionLog.trace("Проверяю команды при срабатывании сценария: %s", payload.getName());
@@ -237,7 +237,7 @@ public class HubEventsVerifier {
                 receivedPayload.getActions().stream()
                         .sorted(Comparator.comparing(DeviceActionAvro::getSensorId)).toList(),
                 payload.getActions().stream()
-                        .sorted(Comparator.comparing(DeviceAction::getSensorId)).toList(),
+                        .sorted(Comparator.comparing(Action::getSensorId)).toList(),
                 (received, generated) -> {
                     FieldsChecker.check("sensorId", received.getSensorId(), generated.getSensorId());
                     FieldsChecker.check("action", received.getType().name(), generated.getType().name());

@@ -341,8 +341,7 @@ public class SensorEventsVerifier {
         // did not record this sensor.
         SensorStateAvro sensorStateAvro = received.getSensorsState().get(expected.getId());
         if (sensorStateAvro == null) {
-            ExecutionLog.error("",
-                    "Для датчика %s отсутствует состояние в снапшоте", expected.getId());
+            ExecutionLog.error("Для датчика %s отсутствует состояние в снапшоте", expected.getId());
             return;
         }
 
