@@ -100,7 +100,7 @@ public class Stubs implements AutoCloseable {
     /**
      * Plain Avro binary, the format that BaseAvroDeserializer reads.
      */
-    static byte[] serialize(SpecificRecordBase record) {
+    public static byte[] serialize(SpecificRecordBase record) {
         try (ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             BinaryEncoder encoder = EncoderFactory.get().binaryEncoder(out, null);
             new SpecificDatumWriter<SpecificRecordBase>(record.getSchema()).write(record, encoder);

@@ -46,7 +46,7 @@ public final class StageConfigurationVerifier {
     if (!duplicates.isEmpty()) {
       ExecutionLog.error(LogEntry.Error.builder()
           .message("[Конфигурация]: в карте устройств сцены [%s] найдены повторяющиеся " +
-              "идентификаторы: {}", duplicates)
+              "идентификаторы: %s", stage.description(), duplicates)
           .advice(" проверьте настройки в разделе " +
               "\"hub-router.test-stage.device-map.*.devices\". Не должно быть устройств " +
               "с одинаковым идентификатором, даже если они относятся к разным хабам.")

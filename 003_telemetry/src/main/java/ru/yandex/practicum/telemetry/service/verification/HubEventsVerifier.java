@@ -166,7 +166,7 @@ public class HubEventsVerifier {
         } catch (Exception e) {
             log.warn("Unexpected error", e);
         }
-        FieldsChecker.check("hubId", event.getHubId(), receivedEvent.getHubId());
+        FieldsChecker.check("hubId", receivedEvent.getHubId(), event.getHubId());
         FieldsChecker.check("timestamp", receivedEvent.getTimestamp(), event.getTimestamp());
         var receivedPayload = receivedEvent.getPayload();
 

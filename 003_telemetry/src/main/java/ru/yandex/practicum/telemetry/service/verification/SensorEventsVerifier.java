@@ -379,8 +379,8 @@ public class SensorEventsVerifier {
             log.warn("Unexpected error", e);
         }
 
-        FieldsChecker.check("id", expected.getId(), received.getId());
-        FieldsChecker.check("hubId", expected.getHubId(), received.getHubId());
+        FieldsChecker.check("id", received.getId(), expected.getId());
+        FieldsChecker.check("hubId", received.getHubId(), expected.getHubId());
         FieldsChecker.check("timestamp", received.getTimestamp(), expected.getTimestamp());
 
         // Dispatch works as in verifySensorsSnapshot. A type mismatch between the record and the
