@@ -1,3 +1,4 @@
+// Stand-in for the Aggregator service.
 package ru.yandex.practicum.stubs;
 
 import java.util.HashMap;

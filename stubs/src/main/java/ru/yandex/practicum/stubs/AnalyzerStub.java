@@ -1,3 +1,4 @@
+// Stand-in for the Analyzer service.
 package ru.yandex.practicum.stubs;
 
 import com.google.protobuf.Timestamp;

@@ -1,3 +1,4 @@
+// Stand-in for the Collector service.
 package ru.yandex.practicum.stubs;
 
 import com.google.protobuf.Empty;

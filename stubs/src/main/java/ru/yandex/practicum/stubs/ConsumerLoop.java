@@ -1,3 +1,4 @@
+// Part of the stand-ins: the Kafka polling thread of the Aggregator and Analyzer stand-ins.
 package ru.yandex.practicum.stubs;
 
 import java.time.Duration;

@@ -1,3 +1,4 @@
+// Stand-in settings: ports, hub router address and topics of the stand-ins.
 package ru.yandex.practicum.stubs;
 
 /**

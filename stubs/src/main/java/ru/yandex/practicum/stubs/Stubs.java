@@ -1,3 +1,4 @@
+// Stand-in: starts a real Kafka broker and the Collector, Aggregator and Analyzer stand-ins.
 package ru.yandex.practicum.stubs;
 
 import io.grpc.Server;
