@@ -7,10 +7,12 @@ import java.util.Properties;
 
 import lombok.extern.slf4j.Slf4j;
 
+import org.apache.kafka.clients.consumer.ConsumerConfig;
 import org.apache.kafka.clients.consumer.ConsumerRecord;
 import org.apache.kafka.clients.consumer.KafkaConsumer;
 import org.apache.kafka.common.errors.WakeupException;
 import org.apache.kafka.common.serialization.ByteArrayDeserializer;
+import org.apache.kafka.common.serialization.StringDeserializer;
 
 /**
  * Part of the stand-ins: the polling thread that the Aggregator and Analyzer stand-ins run on. Each
@@ -22,7 +24,12 @@ abstract class ConsumerLoop {
     private final Thread thread;
 
     ConsumerLoop(StubSettings settings, String name, List<String> topics) {
-        Properties properties = Stubs.consumerProperties(settings, name, ByteArrayDeserializer.class);
+        Properties properties = new Properties();
+        properties.put(ConsumerConfig.BOOTSTRAP_SERVERS_CONFIG, settings.bootstrapServers());
+        properties.put(ConsumerConfig.GROUP_ID_CONFIG, name);
+        properties.put(ConsumerConfig.AUTO_OFFSET_RESET_CONFIG, "earliest");
+        properties.put(ConsumerConfig.KEY_DESERIALIZER_CLASS_CONFIG, StringDeserializer.class.getName());
+        properties.put(ConsumerConfig.VALUE_DESERIALIZER_CLASS_CONFIG, ByteArrayDeserializer.class.getName());
         consumer = new KafkaConsumer<>(properties);
         consumer.subscribe(topics);
         thread = new Thread(this::run, name);
