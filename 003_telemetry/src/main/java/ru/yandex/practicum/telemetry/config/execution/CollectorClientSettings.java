@@ -4,15 +4,15 @@ import org.springframework.boot.context.properties.bind.ConstructorBinding;
 import org.springframework.boot.context.properties.bind.DefaultValue;
 
 public record CollectorClientSettings(
-        @DefaultValue("grpc") SendOverMode mode,
-        @DefaultValue("59091") int port
+        SendOverMode mode,
+        int port
 ) {
     /**
      * Binding uses this constructor. Mode text of any case matches HTTP or GRPC, and other text
-     * throws IllegalArgumentException.
+     * throws IllegalArgumentException. Left out, the mode is grpc and the port 59091.
      */
     @ConstructorBinding
-    public CollectorClientSettings(String mode, int port) {
+    public CollectorClientSettings(@DefaultValue("grpc") String mode, @DefaultValue("59091") int port) {
         this(SendOverMode.from(mode), port);
     }
 

@@ -10,14 +10,15 @@ public record ExecutionSettings(
 ) {
     /**
      * Binding uses this constructor. The mode defaults to ANALYZE when absent and is converted
-     * through ExecutionMode.from.
+     * through ExecutionMode.from. Left-out immediate logging and output settings take their own
+     * defaults.
      */
     @ConstructorBinding
     public ExecutionSettings(
             @DefaultValue("ANALYZE") String mode,
             CollectorClientSettings collector,
-            ImmediateLoggingSettings immediateLogging,
-            OutputSettings output
+            @DefaultValue ImmediateLoggingSettings immediateLogging,
+            @DefaultValue OutputSettings output
     ) {
         this(ExecutionMode.from(mode), immediateLogging, output);
     }
