@@ -295,7 +295,7 @@ public final class EventsPrettifier {
         return "hubId: " + request.getHubId() +
                 ", scenarioName: " + request.getScenarioName() +
                 ", action: " + deviceAction(request.getAction()) +
-                ", value: " + instant(request.getTimestamp());
+                ", timestamp: " + instant(request.getTimestamp());
     }
 
     /**

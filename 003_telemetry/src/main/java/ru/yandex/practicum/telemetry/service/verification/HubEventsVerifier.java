@@ -128,6 +128,7 @@ public class HubEventsVerifier {
                                     "Убедитесь, что Collector не дублирует сообщения при записи в топик %s", topic)
                             .build();
                     ExecutionLog.error(error);
+                    consumer.close();
                     return;
                 }
                 ConsumerRecord<String, byte[]> record = records.iterator().next();
@@ -156,6 +157,7 @@ public class HubEventsVerifier {
                 ExecutionLog.separator();
             }
         }
+        consumer.close();
     }
 
     private void verifyEvent(HubEventAvro receivedEvent, HubEvent event) {

@@ -98,6 +98,8 @@ public class SensorEventsVerifier {
         Collections.shuffle(generatedEvents.getRandomDeviceEvents());
         generatedEvents.getRandomDeviceEvents().forEach(this::sendAndVerifySensorEvent);
         ExecutionLog.separator();
+        sensorEventsConsumer.close();
+        snapshotsConsumer.close();
     }
 
     private void verifyScenario(ScenarioKey key, List<SensorEvent> scenarioEvents) {
