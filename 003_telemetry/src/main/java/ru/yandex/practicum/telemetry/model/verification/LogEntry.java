@@ -75,8 +75,8 @@ public sealed interface LogEntry
              * The message is used as a format string, so a literal percent sign must be written as
              * %%.
              */
-            public ErrorBuilder message(String formatedMessage, Object... args) {
-                this.message = formatedMessage.formatted(args);
+            public ErrorBuilder message(String formattedMessage, Object... args) {
+                this.message = formattedMessage.formatted(args);
                 return this;
             }
 

@@ -104,8 +104,8 @@ public class SnapshotService {
         return ssa.getState() == sse.isState();
     }
 
-    private boolean isEquals(TemperatureSensorAvro msa, TemperatureSensorEvent tse) {
-        return msa.getTemperatureC() == tse.getTemperatureC() && msa.getTemperatureF() == tse.getTemperatureF();
+    private boolean isEquals(TemperatureSensorAvro tsa, TemperatureSensorEvent tse) {
+        return tsa.getTemperatureC() == tse.getTemperatureC() && tsa.getTemperatureF() == tse.getTemperatureF();
     }
 
     /**
