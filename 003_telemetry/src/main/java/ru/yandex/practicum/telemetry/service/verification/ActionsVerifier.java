@@ -84,7 +84,7 @@ public class ActionsVerifier {
                     .addAdviceLine("Проверьте сервис Analyzer - удостоверьтесь, что при отправке события " +
                             "DeviceActionRequest указываются все поля и их значения не пустые.")
                     .addAdviceLine("Проверьте корректность данных отправляемых сервисом Analyzer. Получено %s, " +
-                            "ожидалось одно из %s", key.toString(), keys)
+                            "ожидалось одно из %s", key, keys)
                     .build());
         }
     }
@@ -149,8 +149,8 @@ public class ActionsVerifier {
             // The proto value is a primitive int, where an unset value reads as 0. A null expected
             // value is also treated as 0, so the two match.
             FieldsChecker.check("value",
-                    FieldsChecker.nvl(Integer.valueOf(received.getValue()), Integer.valueOf(0)),
-                    FieldsChecker.nvl(expected.getValue(), Integer.valueOf(0)));
+                    received.getValue(),
+                    FieldsChecker.nvl(expected.getValue(), 0));
         }
         ExecutionLog.info("Проверка отправки команд в рамках сценария [%s] - завершена", key.scenario());
         ExecutionLog.separator();

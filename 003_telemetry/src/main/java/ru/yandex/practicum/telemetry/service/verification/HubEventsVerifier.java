@@ -68,9 +68,9 @@ public class HubEventsVerifier {
                 ExecutionLog.info("Отправляю событие %s от хаба %s", event.getType().name(), hubId);
                 try {
                     client.sendEvent(event);
-                    ExecutionLog.trace("Событие отправлено: %s", event.toString());
+                    ExecutionLog.trace("Событие отправлено: %s", event);
                 } catch (Exception e) {
-                    var error = LogEntry.Error.builder()
+                    ExecutionLog.error(LogEntry.Error.builder()
                             .message("Ошибка при отправке события %s от хаба %s: %s",
                                     event.getType().name(), hubId, e.getMessage())
                             .addAdviceLine("Проверьте сервис Collector - удостоверьтесь, что он реализует gRPC сервис, " +
@@ -78,8 +78,7 @@ public class HubEventsVerifier {
                             .addAdviceLine("Убедитесь, что сервис Collector доступен как %s ", client.getAuthority())
                             .addAdviceLine("Убедитесь, что jar-файл содержит корректные метаданные в файле MANIFEST.MF " +
                                     "(подключите spring-boot-maven-plugin)")
-                            .build();
-                    ExecutionLog.error(error);
+                            .build());
                     log.warn("Ошибка отправки сообщения в коллектор", e);
                     // Nothing reached the topic for this event, so polling is skipped and the next
                     // event is sent.
@@ -90,44 +89,41 @@ public class HubEventsVerifier {
                         timeout.toSeconds(), event.getType().name(), topic);
                 // Assigned inside the try. Every failure path leaves the iteration before the
                 // record is used.
-                ConsumerRecords<String, byte[]> records = null;
+                ConsumerRecords<String, byte[]> records;
                 try {
                     records = consumer.poll(timeout);
                 } catch (WakeupException e) {
                     consumer.close();
                     return;
                 } catch (Exception e) {
-                    var error = LogEntry.Error.builder()
+                    ExecutionLog.error(LogEntry.Error.builder()
                             .message("Ошибка при получении события %s от хаба %s из топика %s: %s",
                                     event.getType().name(), hubId, topic, e.getMessage())
                             .addAdviceLine("Проверьте сервис Collector - удостоверьтесь, что он реализует gRPC сервис, " +
                                     "а также корректно принимает сообщения от хабов и сохраняет их в топик Kafka - %s", topic)
-                            .build();
-                    ExecutionLog.error(error);
+                            .build());
                     continue;
                 }
                 // There is no continue here: zero records also fails the count check below, which
                 // returns.
                 if (records.isEmpty()) {
-                    var error = LogEntry.Error.builder()
+                    ExecutionLog.error(LogEntry.Error.builder()
                             .message("В течении %d секунд сообщения %s из топика %s не было получено",
                                     timeout.toSeconds(), event.getType().name(), topic)
                             .addAdviceLine("Проверьте сервис Collector - удостоверьтесь, что он реализует gRPC сервис, " +
                                     "а также корректно принимает сообщения от хабов и сохраняет их в топик Kafka - %s", topic)
                             .addAdviceLine("Убедитесь, что сервис Collector доступен как %s ", client.getAuthority())
-                            .build();
-                    ExecutionLog.error(error);
+                            .build());
                 }
                 // Any count other than one ends the whole run, not just this event, so the
                 // remaining events are never sent. Each event is sent and then read back alone, so
                 // a stray or missing record would put later polls out of step.
                 if (records.count() != 1) {
-                    var error = LogEntry.Error.builder()
+                    ExecutionLog.error(LogEntry.Error.builder()
                             .message("Из топика %s ожидалось одно сообщение, но было получено %d", topic, records.count())
                             .addAdviceLine("Hub Router последовательно отправляет и проверяет по одному сообщению. " +
                                     "Убедитесь, что Collector не дублирует сообщения при записи в топик %s", topic)
-                            .build();
-                    ExecutionLog.error(error);
+                            .build());
                     consumer.close();
                     return;
                 }

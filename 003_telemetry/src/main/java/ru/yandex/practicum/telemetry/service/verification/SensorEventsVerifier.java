@@ -126,7 +126,7 @@ public class SensorEventsVerifier {
         ExecutionLog.info("Отправляю событие %s от датчика %s", event.getType().name(), event.getId());
         try {
             client.sendEvent(event);
-            ExecutionLog.trace("Событие отправлено: %s", event.toString());
+            ExecutionLog.trace("Событие отправлено: %s", event);
         } catch (Exception e) {
             ExecutionLog.error(LogEntry.Error.builder()
                     .message("Ошибка при отправке события %s от датчика %s: %s",
