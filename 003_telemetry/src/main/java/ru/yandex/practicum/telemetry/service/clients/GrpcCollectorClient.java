@@ -210,7 +210,7 @@ public class GrpcCollectorClient implements CollectorClient {
                 // send neither value field, although map(ConditionType) would first refuse to
                 // compile without it.
                 case MOTION, SWITCH ->
-                        builder.setBoolValue(scenarioCondition.value().intValue() > 0);
+                        builder.setBoolValue(scenarioCondition.value() > 0);
                 case LUMINOSITY, HUMIDITY, CO2LEVEL, TEMPERATURE ->
                         builder.setIntValue(scenarioCondition.value());
             }
